@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 public abstract class GuiListExtended {
     protected final Minecraft mc;
     protected int width;
-    protected int height;
     protected int top;
     protected int bottom;
     protected int slotHeight;
@@ -16,7 +15,6 @@ public abstract class GuiListExtended {
     public GuiListExtended(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
         this.mc = mc;
         this.width = width;
-        this.height = height;
         this.top = top;
         this.bottom = bottom;
         this.slotHeight = slotHeight;
