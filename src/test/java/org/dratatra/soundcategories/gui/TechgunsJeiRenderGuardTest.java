@@ -92,12 +92,12 @@ public class TechgunsJeiRenderGuardTest {
         return stacks;
     }
 
-    /** Shows the list on the screen class, draws a frame and gives the stacks that were moved to renderOther. */
-    private List<ItemStack> movedByAFrame(Class<?> guiClass, ItemStack... list) {
+    /** Shows the list on the screen class, draws a frame and gives the overlay's renderer lists. */
+    private IngredientListOverlay.IngredientListBatchRenderer afterAFrame(Class<?> guiClass, ItemStack... list) {
         IngredientListOverlay overlay = new IngredientListOverlay(guiClass, Arrays.asList(list));
         jei.setIngredientListOverlay(overlay);
         mc.drawFrame();
-        return stacks(overlay.contents.ingredientGrid.guiIngredientSlots.renderOther);
+        return overlay.contents.ingredientGrid.guiIngredientSlots;
     }
 
     @Test
@@ -110,11 +110,7 @@ public class TechgunsJeiRenderGuardTest {
         ItemStack missing = withModel("techguns:grenade", mc.func_147117_R().func_174944_f());
         ItemStack plain = withModel("techguns:bullet", new TextureAtlasSprite("techguns:items/bullet"));
 
-        IngredientListOverlay overlay = new IngredientListOverlay(GuiScreen.class, Arrays.asList(stone, hooked, rendered, missing, plain));
-        jei.setIngredientListOverlay(overlay);
-        mc.drawFrame();
-
-        IngredientListOverlay.IngredientListBatchRenderer slots = overlay.contents.ingredientGrid.guiIngredientSlots;
+        IngredientListOverlay.IngredientListBatchRenderer slots = afterAFrame(GuiScreen.class, stone, hooked, rendered, missing, plain);
         assertEquals(Arrays.asList(stone, plain), stacks(slots.renderItems2d));
         assertEquals(Arrays.asList(hooked, rendered, missing), stacks(slots.renderOther));
     }
@@ -122,9 +118,9 @@ public class TechgunsJeiRenderGuardTest {
     @Test
     public void nothingMovesOnAnotherScreenOrWithoutAPlayer() {
         ItemStack hooked = stack(new HookItem(true), "techguns:pistol");
-        assertEquals(Collections.emptyList(), movedByAFrame(CustomSoundGui.class, hooked));
+        assertEquals(Collections.emptyList(), stacks(afterAFrame(CustomSoundGui.class, hooked).renderOther));
         mc.field_71439_g = null;
-        assertEquals(Collections.emptyList(), movedByAFrame(GuiScreen.class, hooked));
+        assertEquals(Collections.emptyList(), stacks(afterAFrame(GuiScreen.class, hooked).renderOther));
     }
 
     @Test
@@ -133,6 +129,6 @@ public class TechgunsJeiRenderGuardTest {
         ItemStack otherMod = stack(new HookItem(true), "othermod:pistol");
         ItemStack noSprite = withModel("techguns:mine", null);
         ItemStack namedMissing = withModel("techguns:mortar", new TextureAtlasSprite("missingno"));
-        assertEquals(Arrays.asList(noSprite, namedMissing), movedByAFrame(GuiScreen.class, saysNo, new ItemStack(null), otherMod, noSprite, namedMissing));
+        assertEquals(Arrays.asList(noSprite, namedMissing), stacks(afterAFrame(GuiScreen.class, saysNo, new ItemStack(null), otherMod, noSprite, namedMissing).renderOther));
     }
 }

@@ -34,8 +34,9 @@ public class JeiRuntime implements IJeiRuntime {
             shown = "no recipe transfer handler for " + container.getClass().getSimpleName();
         } else {
             IRecipeTransferError error = handler.transferRecipe(container, new RecipeLayout(new ShapedRecipesWrapper(recipe)), player, false, true);
+            // The helper's user error is the only kind of error there is.
             shown = error == null ? "transferred " + recipe.getRegistryName() + " into " + container.getClass().getSimpleName()
-                    : error instanceof RecipeTransferErrorTooltip ? "tooltip: " + ((RecipeTransferErrorTooltip) error).message : "error: " + error;
+                    : "tooltip: " + ((RecipeTransferErrorTooltip) error).message;
         }
         System.out.println("JEI " + shown);
         return shown;

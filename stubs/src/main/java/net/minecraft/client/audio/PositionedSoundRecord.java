@@ -6,11 +6,11 @@ import net.minecraft.util.SoundEvent;
 public class PositionedSoundRecord {
     final SoundEvent sound;
 
-    private PositionedSoundRecord(SoundEvent sound, float pitch) {
+    private PositionedSoundRecord(SoundEvent sound) {
         this.sound = sound;
     }
 
     public static PositionedSoundRecord func_184371_a(SoundEvent sound, float pitch) {
-        return new PositionedSoundRecord(sound, pitch);
+        return new PositionedSoundRecord(sound);
     }
 }
