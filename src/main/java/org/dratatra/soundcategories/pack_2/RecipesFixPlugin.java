@@ -231,7 +231,7 @@ public class RecipesFixPlugin implements IModPlugin {
                         String recipeID = RecipeHelper.extractRecipeId(layout);
                         LogHelper.info("[JeiFix] blocked check, recipeID = " + recipeID);
 
-                       if (recipeID.equals("botanicadds:mana_tesseract_bind")) {
+                       if ("botanicadds:mana_tesseract_bind".equals(recipeID)) {
                             // Returned instead of calling the original, so the transfer does not
                             // run and the tooltip is shown.
                             return handlerHelper.createUserErrorWithTooltip(TOOLTIP);
