@@ -62,7 +62,7 @@ public class Listener {
 				LogHelper.info("onGuiOpen: " + original.toString());
 			
 				// The second argument is ignored by this constructor, which always takes its
-				// settings from Another.gameSettings().
+				// settings from MinecraftHelper.gameSettings().
 				CustomSoundGui gui = new CustomSoundGui(parent, mc.field_71474_y);
 				
 				// Setting the event's GUI makes Forge open the replacement instead, so the vanilla

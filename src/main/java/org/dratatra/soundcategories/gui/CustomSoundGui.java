@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.dratatra.soundcategories.gui.utils.GuiSoundsRowList;
-import org.dratatra.soundcategories.utils.Another;
+import org.dratatra.soundcategories.utils.MinecraftHelper;
 
 /**
  * Replacement sound options screen that shows a scrolling row list and a Done button.
@@ -31,16 +31,16 @@ public class CustomSoundGui extends GuiScreen
     private GuiListExtended		soundsRowList;
     
     /**
-     * The second argument is unused. Settings always come from Another.gameSettings().
+     * The second argument is unused. Settings always come from MinecraftHelper.gameSettings().
      */
     public CustomSoundGui(GuiScreen parentScreenIn, Object ignored) {
         this.parentGuiScreen = parentScreenIn;
-        this.guiGameSettings = Another.gameSettings();
+        this.guiGameSettings = MinecraftHelper.gameSettings();
     }
 
     public CustomSoundGui(GuiScreen parentScreenIn) {
         this.parentGuiScreen = parentScreenIn;
-        this.guiGameSettings = Another.gameSettings();
+        this.guiGameSettings = MinecraftHelper.gameSettings();
     }
 
     /**

@@ -35,7 +35,7 @@ public class SoundManager
     {
     	float v = 1.0F;
     	try {
-    		v = Another.gameSettings().func_186711_a(cat);
+    		v = MinecraftHelper.gameSettings().func_186711_a(cat);
     	} catch (Exception e) {
     		v = getAdditionalSoundLevelOrDefault(cat);
     	} catch (Throwable e) {
@@ -51,7 +51,7 @@ public class SoundManager
     public static boolean setSoundLevel(SoundCategory cat, float volume)
     {
     	try {
-    		GameSettings gs = Another.gameSettings();
+    		GameSettings gs = MinecraftHelper.gameSettings();
     		gs.func_186712_a(cat, volume);
     		gs.func_74303_b();
     		return true;

@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-import org.dratatra.soundcategories.utils.Another;
+import org.dratatra.soundcategories.utils.MinecraftHelper;
 import org.dratatra.soundcategories.utils.SoundManager;
 
 @SideOnly(Side.CLIENT)
@@ -80,7 +80,7 @@ public class SoundButton extends GuiButton {
     public void func_146118_a(int mouseX, int mouseY) {
         // The sound plays only if a press on this button started the drag.
         if(this.pressed) {
-            Another.minecraftInstance().func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(SoundEvents.field_187909_gi, 1.0F));
+            MinecraftHelper.minecraftInstance().func_147118_V().func_147682_a(PositionedSoundRecord.func_184371_a(SoundEvents.field_187909_gi, 1.0F));
         }
         this.pressed = false;
     }

@@ -3,7 +3,7 @@ package org.dratatra.soundcategories.utils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.GameSettings;
 
-public class Another
+public class MinecraftHelper
 {
 	public static Minecraft minecraftInstance()
 	{
