@@ -78,7 +78,7 @@ public class SoundSettingsTest {
 
         mc.field_71474_y = null;
         assertFalse(SoundManager.setSoundLevel(SoundCategory.AMBIENT, 0.4F));
-        assertEquals(0.4F, SoundManager.additional_list.get("ambient"), 0F);
+        assertEquals(0.4F, SoundManager.additionalSoundLevels.get("ambient"), 0F);
         assertEquals(0.4F, SoundManager.getSoundLevel(SoundCategory.AMBIENT), 0F);
         assertEquals("40%", SoundManager.getSoundCategoryString(SoundCategory.AMBIENT));
         assertEquals(1F, SoundManager.getSoundLevel(SoundCategory.VOICE), 0F);

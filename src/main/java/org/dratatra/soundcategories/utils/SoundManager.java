@@ -11,7 +11,7 @@ public class SoundManager
     /**
      * The fallback store for levels the game settings reject. Keys are lower-cased category names.
      */
-    public static HashMap<String, Float> additional_list = new HashMap<String, Float>();
+    public static HashMap<String, Float> additionalSoundLevels = new HashMap<String, Float>();
 
     public static String getSoundCategoryString(SoundCategory cat)
     {
@@ -36,8 +36,6 @@ public class SoundManager
     	float v = 1.0F;
     	try {
     		v = MinecraftHelper.gameSettings().func_186711_a(cat);
-    	} catch (Exception e) {
-    		v = getAdditionalSoundLevelOrDefault(cat);
     	} catch (Throwable e) {
     		v = getAdditionalSoundLevelOrDefault(cat);
     	}
@@ -46,7 +44,7 @@ public class SoundManager
     
     /**
      * Returns true only when the game settings took the value and func_74303_b ran. Otherwise the
-     * value goes to additional_list and the result is false.
+     * value goes to additionalSoundLevels and the result is false.
      */
     public static boolean setSoundLevel(SoundCategory cat, float volume)
     {
@@ -55,11 +53,8 @@ public class SoundManager
     		gs.func_186712_a(cat, volume);
     		gs.func_74303_b();
     		return true;
-    	} catch (Exception e) {
-    		setAdditionalSoundLevelOrDefault(cat, volume);
-    		return false;
     	} catch (Throwable e) {
-    		setAdditionalSoundLevelOrDefault(cat, volume);
+    		setAdditionalSoundLevel(cat, volume);
     		return false;
     	}
     }
@@ -69,16 +64,16 @@ public class SoundManager
     	// Lower-casing here and in the setter keeps reads and writes on the same key.
     	String name = cat.func_187948_a().toLowerCase();
     	float v = 1.0F;
-    	if (additional_list.containsKey(name))
+    	if (additionalSoundLevels.containsKey(name))
     	{
-    		v = additional_list.get(name);
+    		v = additionalSoundLevels.get(name);
     	}
     	return v;
     }
     
-    public static void setAdditionalSoundLevelOrDefault(SoundCategory cat, float volume)
+    public static void setAdditionalSoundLevel(SoundCategory cat, float volume)
     {
     	String name = cat.func_187948_a().toLowerCase();
-    	additional_list.put(name, volume);
+    	additionalSoundLevels.put(name, volume);
     }
 }
