@@ -167,7 +167,7 @@ public class TechgunsJeiRenderGuard implements IModPlugin {
      * falls through.
      */
     private static boolean needsSlowRender(ItemStack stack) {
-        net.minecraft.item.Item item = stack.func_77973_b();
+        Item item = stack.func_77973_b();
 
         Boolean byHook = invokeShouldUseRenderHack(item, stack);
         if (Boolean.TRUE.equals(byHook)) {
@@ -182,7 +182,7 @@ public class TechgunsJeiRenderGuard implements IModPlugin {
         return modelHasMissingQuads(stack);
     }
 
-    private static Boolean invokeShouldUseRenderHack(net.minecraft.item.Item item, ItemStack stack) {
+    private static Boolean invokeShouldUseRenderHack(Item item, ItemStack stack) {
         try {
             // Resolve the interface through the item's own classloader and guard with isInstance,
             // so this class holds no direct reference to Techguns classes.
@@ -201,7 +201,7 @@ public class TechgunsJeiRenderGuard implements IModPlugin {
         }
     }
 
-    private static Object getTeisr(net.minecraft.item.Item item) {
+    private static Object getTeisr(Item item) {
         try {
             // The search also finds non-public methods in superclasses, which is why access is
             // forced before invoking.

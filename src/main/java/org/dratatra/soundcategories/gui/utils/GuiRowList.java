@@ -31,7 +31,7 @@ public abstract class GuiRowList extends GuiListExtended {
 
     public GuiOptionsRowList.Row getListEntry(int index) {
         // Throws IndexOutOfBoundsException for an index outside items.
-        return (GuiOptionsRowList.Row)this.items.get(index);
+        return this.items.get(index);
     }
 
     protected int func_148127_b() {

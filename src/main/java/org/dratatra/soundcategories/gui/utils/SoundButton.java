@@ -45,7 +45,7 @@ public class SoundButton extends GuiButton {
             if (this.pressed) {
                 // Maps the mouse onto the track inside 4-pixel margins, clamped to 0..1. Example:
                 // x 10, width 150, mouseX 83 gives 69 / 142 ≈ 0.49.
-                this.volume = (float)(mouseX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+                this.volume = (float)(mouseX - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
                 this.volume = MathHelper.func_76131_a(this.volume, 0.0F, 1.0F);
                 SoundManager.setSoundLevel(category,this.volume);
                 this.field_146126_j = this.categoryName + ": " + SoundManager.getSoundCategoryString(category);
@@ -53,14 +53,14 @@ public class SoundButton extends GuiButton {
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             // Draws the 8-pixel knob as two 4-pixel halves taken from opposite edges of the
             // texture. At volume 1 it ends exactly at the right edge.
-            this.func_73729_b(this.field_146128_h + (int)(this.volume * (float)(this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
-            this.func_73729_b(this.field_146128_h + (int)(this.volume * (float)(this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.volume * (this.field_146120_f - 8)), this.field_146129_i, 0, 66, 4, 20);
+            this.func_73729_b(this.field_146128_h + (int)(this.volume * (this.field_146120_f - 8)) + 4, this.field_146129_i, 196, 66, 4, 20);
         }
     }
 
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
         if (super.func_146116_c(mc, mouseX, mouseY)) {
-            this.volume = (float)(mouseX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+            this.volume = (float)(mouseX - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
             this.volume = MathHelper.func_76131_a(this.volume, 0.0F, 1.0F);
             SoundManager.setSoundLevel(category,this.volume);
             this.field_146126_j = this.categoryName + ": " + SoundManager.getSoundCategoryString(category);
