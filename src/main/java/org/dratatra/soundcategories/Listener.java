@@ -40,8 +40,7 @@ public class Listener {
 		
 		LogHelper.info("onGuiOpen: Event: " + event.toString());
 		
-		String gui_name = event.getGui().getClass().getName();
-		LogHelper.info("onGuiOpen: Gui: " + gui_name);			
+		LogHelper.info("onGuiOpen: Gui: " + event.getGui().getClass().getName());			
 
 		
 		// заменяем ванильный экран настроек звука своим
@@ -54,7 +53,7 @@ public class Listener {
 			if (mc != null) {
 				
 				// The screen read from mc here becomes the parent that the Done button returns to.
-				GuiScreen parent = (mc != null) ? mc.field_71462_r : null;
+				GuiScreen parent = mc.field_71462_r;
 				
 				LogHelper.info("onGuiOpen: WxH: " + original.field_146294_l +" x "+ original.field_146295_m);
 				LogHelper.info("onGuiOpen: Minecraft: " + original.field_146297_k);

@@ -68,16 +68,14 @@ public class CustomSoundGui extends GuiScreen
     {
         // Snapshot taken before the click is handled. If the click changes this setting, the
         // screen is laid out again at the fresh scaled size.
-        int i = this.guiGameSettings.field_74335_Z;
+        int oldGuiScale = this.guiGameSettings.field_74335_Z;
         super.func_73864_a(mouseX, mouseY, mouseButton);
         soundsRowList.func_148179_a(mouseX, mouseY, mouseButton);
 
-        if (this.guiGameSettings.field_74335_Z != i)
+        if (this.guiGameSettings.field_74335_Z != oldGuiScale)
         {
             ScaledResolution scaledresolution = new ScaledResolution(this.field_146297_k);
-            int j = scaledresolution.func_78326_a();
-            int k = scaledresolution.func_78328_b();
-            this.func_146280_a(this.field_146297_k, j, k);
+            this.func_146280_a(this.field_146297_k, scaledresolution.func_78326_a(), scaledresolution.func_78328_b());
         }
     }
 
@@ -88,16 +86,14 @@ public class CustomSoundGui extends GuiScreen
     protected void func_146286_b(int mouseX, int mouseY, int mouseButton)
     {
         // Same check as for clicks, applied to mouse release and movement.
-        int i = this.guiGameSettings.field_74335_Z;
+        int oldGuiScale = this.guiGameSettings.field_74335_Z;
         super.func_146286_b(mouseX, mouseY, mouseButton);
         soundsRowList.func_148181_b(mouseX, mouseY, mouseButton);
 
-        if (this.guiGameSettings.field_74335_Z != i)
+        if (this.guiGameSettings.field_74335_Z != oldGuiScale)
         {
             ScaledResolution scaledresolution = new ScaledResolution(this.field_146297_k);
-            int j = scaledresolution.func_78326_a();
-            int k = scaledresolution.func_78328_b();
-            this.func_146280_a(this.field_146297_k, j, k);
+            this.func_146280_a(this.field_146297_k, scaledresolution.func_78326_a(), scaledresolution.func_78328_b());
         }
     }
 

@@ -71,12 +71,10 @@ public class CustomSoundGui2 extends GuiScreenOptionsSounds {
 	        	i++;
         	}
         }
-        int k = this.field_146294_l / 2 - 75;
-        int j = this.field_146295_m / 6 - 12;
         // After the loop, i is the next free slot. Adding 1 and then shifting gives the first row
         // with no category buttons, for example i=5 gives row 3 and i=4 gives row 2.
         i = i + 1;
-        this.field_146292_n.add(new GuiOptionButton(201, k, j + 24 * (i >> 1), GameSettings.Options.SHOW_SUBTITLES, this.field_146297_k.field_71474_y.func_74297_c(GameSettings.Options.SHOW_SUBTITLES)));
+        this.field_146292_n.add(new GuiOptionButton(201, this.field_146294_l / 2 - 75, this.field_146295_m / 6 - 12 + 24 * (i >> 1), GameSettings.Options.SHOW_SUBTITLES, this.field_146297_k.field_71474_y.func_74297_c(GameSettings.Options.SHOW_SUBTITLES)));
         this.field_146292_n.add(new GuiButton(200, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 168, I18n.func_135052_a("gui.done", new Object[0])));
         
     }

@@ -13,29 +13,26 @@ public class Reflections
 	public static boolean setField(String name, Object obj, Object value)
 	{
 		Field f = field(name);
-		boolean success = false;
 		if (f != null) {
 			try {
 				f.setAccessible(true);
 				f.set(obj, value);
-				success = true;
+				return true;
 			} catch (IllegalAccessException e) {
-				success = false;
+				return false;
 			}
 		}
-		return success;
+		return false;
 	}
 	
 	public static Field field(String name)
 	{
-		Field f = null;
 		try {
 			// getDeclaredField finds only fields declared on GuiScreenOptionsSounds itself, not
 			// inherited ones.
-			f = GuiScreenOptionsSounds.class.getDeclaredField(name);
+			return GuiScreenOptionsSounds.class.getDeclaredField(name);
 		} catch (NoSuchFieldException e) {
-			f = null;
+			return null;
 		}
-		return f;
 	}
 }
