@@ -20,10 +20,10 @@ public class GuiSoundsRowList extends GuiRowList {
     public void init(Minecraft mc, int width, int height) {
         // Categories are paired two per row. Example: at width 400 the left button is at x 45 and
         // the right at 205, leaving a 10-pixel gap between the 150-wide buttons.
-        SoundCategory[] SCs = SoundManager.getSoundCategories();
+        SoundCategory[] categories = SoundManager.getSoundCategories();
 
-        for(int i = 0; i < SCs.length; i+=2) {
-            SoundCategory sc1 = SCs[i];
+        for(int i = 0; i < categories.length; i+=2) {
+            SoundCategory sc1 = categories[i];
             // The master category gets a row of its own
             if(sc1 == SoundCategory.MASTER){
                 this.items.add(new SingleRow(this.createButton(sc1.ordinal(), width / 2 - 155, 0, sc1, false)));
@@ -32,10 +32,10 @@ public class GuiSoundsRowList extends GuiRowList {
                 i--;
                 continue;
             }
-            boolean two = SCs.length > i + 1;
+            boolean two = categories.length > i + 1;
             LogHelper.info("Twice row: " + two);
             if(two){
-                SoundCategory sc2 = SCs[i + 1];
+                SoundCategory sc2 = categories[i + 1];
                 this.items.add(new GuiOptionsRowList.Row(this.createButton(sc1.ordinal(), width / 2 - 155, 0, sc1, false),this.createButton(sc2.ordinal(), width / 2 - 155 + 160, 0, sc2, false)));
             } else
                 this.items.add(new SingleRow(this.createButton(sc1.ordinal(), width / 2 - 155, 0, sc1, false)));
